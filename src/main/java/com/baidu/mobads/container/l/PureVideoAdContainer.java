@@ -559,6 +559,7 @@ public class PureVideoAdContainer extends BaseAdContainer {
 			logger.w("XPureVideoAdContainer", "dispose in incorrect state");
 		} else {
 			logger.d("XPureVideoAdContainer", "dispose");
+			stopQuartileTimer();
 			if (null != this.videoView) {
 				this.videoView.releaseVideo();
 			}
