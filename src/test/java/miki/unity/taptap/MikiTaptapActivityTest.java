@@ -1,7 +1,6 @@
 package miki.unity.taptap;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -93,6 +92,6 @@ public class MikiTaptapActivityTest {
         TapIabHelper helper = activity.mTabIabHelper;
         controller.destroy();
         helper.queryPurchaeBySKU("14");
-        assertFalse(unityReceived().iterator().hasNext());
+        assertEquals(List.of(), unityReceived());
     }
 }

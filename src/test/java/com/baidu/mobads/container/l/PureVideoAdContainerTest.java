@@ -89,6 +89,8 @@ public class PureVideoAdContainerTest {
 		assertEquals(1, adView.getChildCount());
 
 		idle(5000);
+		assertEquals(5.0, container.getPlayheadTime(), 0.001);
+		assertEquals(15.7, container.getDuration(), 0.001);
 		await(() -> "11".equals(((TextView) container.videoView.getChildAt(1)).getText().toString()));
 
 		idle(10700);
@@ -100,7 +102,8 @@ public class PureVideoAdContainerTest {
 	public void loadErrors() {
 		info.videoUrl = null;
 		container().load();
-		info.videoUrl = "https://ads.example/unknown.mp4";
+		info.videoUrl = URL;
+		info.localCreativeURL = "/sdcard/unknown.mp4";
 		container().load();
 		List<String> events = events();
 		assertTrue(events.get(0).contains("INFO_KEY_ERROR_CODE=ERROR_NULL_ASSET"));
