@@ -16,6 +16,7 @@ import com.baidu.mobads.XAdInstanceInfo;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -73,7 +74,7 @@ public class PureVideoAdContainerTest {
 	}
 
 	/** Waits on the test's thread until the periodic check, on the timer's thread, has seen it. */
-	private static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
+	private static void await(BooleanSupplier condition) throws InterruptedException {
 		for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
 			Thread.sleep(50);
 			idle(0);
