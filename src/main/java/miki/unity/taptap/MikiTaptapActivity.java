@@ -10,7 +10,7 @@ import com.zplay.adsyumi.unity.plugin.AdsPluginActivity;
 
 public class MikiTaptapActivity extends AdsPluginActivity {
     // TapTap in-app billing helper
-    TapIabHelper mTabIabHelper;
+    TapIabHelper mTapIabHelper;
     //product Id
     String product = "14";
     
@@ -25,7 +25,7 @@ public class MikiTaptapActivity extends AdsPluginActivity {
                 case 0:
                     // Code 0 is reported as success only if the inventory holds the configured
                     // product.
-                    if (mTabIabHelper.getInventory().hasPurchase(product)) {
+                    if (mTapIabHelper.getInventory().hasPurchase(product)) {
                         //Success
                         resultStr = "Success";
                         Log.d("purchase callbeak", resultStr);
@@ -63,12 +63,12 @@ public class MikiTaptapActivity extends AdsPluginActivity {
         super.onCreate(savedInstanceState);
         
         /// TapTap Initialization
-        mTabIabHelper = TapIabHelper.getInstance(this);
-        mTabIabHelper.setCheckOnce(true);//只验证一次许可证
+        mTapIabHelper = TapIabHelper.getInstance(this);
+        mTapIabHelper.setCheckOnce(true);//只验证一次许可证
         // The purchase callback is set before register() so it is in place when the helper starts.
-        mTabIabHelper.setupPurchaseListener(purchaseCallback);
-        mTabIabHelper.setupLicenseListener(null);
-        mTabIabHelper.register(null);
+        mTapIabHelper.setupPurchaseListener(purchaseCallback);
+        mTapIabHelper.setupLicenseListener(null);
+        mTapIabHelper.register(null);
 
     }
 
@@ -80,7 +80,7 @@ public class MikiTaptapActivity extends AdsPluginActivity {
 
     /** Queries the purchase of the configured product; the argument is not used.*/
     public void QueryPurchase(String productSKU) {
-        mTabIabHelper.queryPurchaeBySKU(product);
+        mTapIabHelper.queryPurchaeBySKU(product);
     }
     
     /** Starts the purchase of the configured product unless it is already owned.*/
@@ -88,9 +88,9 @@ public class MikiTaptapActivity extends AdsPluginActivity {
         Log.d("purchase","StartTaptapPurchase");      
         // A purchase is started only when the inventory does not already hold the product;
         // otherwise nothing is sent to Unity.
-        if (!mTabIabHelper.getInventory().hasPurchase(product)) {
+        if (!mTapIabHelper.getInventory().hasPurchase(product)) {
             Log.d("purchase","in if");       
-            mTabIabHelper.purchase(product);
+            mTapIabHelper.purchase(product);
         }
     }
     
@@ -107,7 +107,7 @@ public class MikiTaptapActivity extends AdsPluginActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Results are passed on to the helper so it can complete flows it started.
-        mTabIabHelper.onActivityResult(requestCode, resultCode, data);
+        mTapIabHelper.onActivityResult(requestCode, resultCode, data);
     }
     
 }

@@ -65,7 +65,7 @@ public class MikiTaptapActivityTest {
     @Test
     public void queryAnswersWhetherTheProductIsOwned() {
         activity.QueryPurchase("any");
-        activity.mTabIabHelper.getInventory().addPurchase("14");
+        activity.mTapIabHelper.getInventory().addPurchase("14");
         activity.QueryPurchase("any");
         assertEquals(List.of(sent("Failed"), sent("Success")), unityReceived());
     }
@@ -82,14 +82,14 @@ public class MikiTaptapActivityTest {
     public void purchaseStartsOnlyWhenNotOwned() {
         activity.StartTaptapPurchase("any");
         assertEquals(List.of(sent("Failed")), unityReceived());
-        activity.mTabIabHelper.getInventory().addPurchase("14");
+        activity.mTapIabHelper.getInventory().addPurchase("14");
         activity.StartTaptapPurchase("any");
         assertEquals(1, unityReceived().size());
     }
 
     @Test
     public void destroyUnregistersTheHelper() {
-        TapIabHelper helper = activity.mTabIabHelper;
+        TapIabHelper helper = activity.mTapIabHelper;
         controller.destroy();
         helper.queryPurchaeBySKU("14");
         assertEquals(List.of(), unityReceived());
