@@ -62,7 +62,7 @@ public class PureVideoAdContainer extends BaseAdContainer {
 	 * To keep track of how many times checkPlaybackStarted() has failed for
 	 * each ad.
 	 */
-	protected int impressionCountBeforeStart = 0;
+	protected int failedChecksBeforeStart = 0;
 
 	/**
 	 * How long an ad can take to begin playback before it is considered as a
@@ -102,7 +102,7 @@ public class PureVideoAdContainer extends BaseAdContainer {
 	/**
 	 * Flag set when the Android API level is above 13.
 	 */
-	protected final boolean isHoneycombPlus = Build.VERSION.SDK_INT > 13;
+	protected final boolean isAfterHoneycomb = Build.VERSION.SDK_INT > 13;
 
 	public PureVideoAdContainer(IXAdContainerFactory adContainerFactory,
 			IXAdContainerContext adContainerContext) {
@@ -130,17 +130,15 @@ public class PureVideoAdContainer extends BaseAdContainer {
 		videoWidth = containerContext.getAdInstanceInfo().getMainMaterialWidth();
 		videoHeight = containerContext.getAdInstanceInfo().getMainMaterialHeight();
 
-		// Despite its name, this uses WRAP_CONTENT centered in the parent, the same as the view's
-		// own params below.
-		RelativeLayout.LayoutParams layoutParamsFillParent = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams videoParams = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.WRAP_CONTENT,
 				RelativeLayout.LayoutParams.WRAP_CONTENT);
-		layoutParamsFillParent.addRule(RelativeLayout.CENTER_IN_PARENT);
+		videoParams.addRule(RelativeLayout.CENTER_IN_PARENT);
 
-		Context adContainerContext = containerContext.getAdProdBase().getContext();
+		Context context = containerContext.getAdProdBase().getContext();
 
-		videoView = new VideoPlayerView(adContainerContext, this,
-				layoutParamsFillParent, muted);
+		videoView = new VideoPlayerView(context, this,
+				videoParams, muted);
 		videoView.setId(viewId);
 
 		RelativeLayout.LayoutParams adVideoViewParams = new RelativeLayout.LayoutParams(
@@ -165,7 +163,7 @@ public class PureVideoAdContainer extends BaseAdContainer {
 			}
 			URI assetURI = new URI(containerContext.getAdInstanceInfo().getVideoUrl());
 			logger.i("XPureVideoAdContainer", "converted to URI: " + assetURI.toString());
-			if (isHoneycombPlus) {
+			if (isAfterHoneycomb) {
 				preloadVideo();
 			} else {
 				containerContext.getAdContainerListener().onAdLoaded(this, containerContext.getAdInstanceInfo(), true, null);
@@ -178,8 +176,8 @@ public class PureVideoAdContainer extends BaseAdContainer {
 						+ containerContext.getAdInstanceInfo().getVideoUrl());
 				logger.e("XPureVideoAdContainer" + "exception");
 				containerContext.getAdContainerListener().onAdError(this, containerContext.getAdInstanceInfo(), true, (HashMap<String, Object>) props);
-			} else if (isHoneycombPlus) {
-				// if it's honeycombPlus, start player
+			} else if (isAfterHoneycomb) {
+				// if it's after Honeycomb, start player
 				preloadVideo();
 			} else {
 				containerContext.getAdContainerListener().onAdLoaded(this, containerContext.getAdInstanceInfo(), true, null);
@@ -201,7 +199,7 @@ public class PureVideoAdContainer extends BaseAdContainer {
 
 		// API 14 and above post a start request to the main thread. Older levels go through
 		// preloadVideo(), which posts the non-start request itself.
-		if (isHoneycombPlus) {
+		if (isAfterHoneycomb) {
 			runOnMainThread(true);
 		} else {
 			preloadVideo();
@@ -209,8 +207,8 @@ public class PureVideoAdContainer extends BaseAdContainer {
 	}
 
 	private void runOnMainThread(final Boolean isStartRequest) {
-		ViewGroup progressParent = containerContext.getAdProdBase();
-		Handler handler = new Handler(progressParent.getContext()
+		ViewGroup videoParent = containerContext.getAdProdBase();
+		Handler handler = new Handler(videoParent.getContext()
 				.getMainLooper());
 		handler.post(new StartRunnable(this, isStartRequest));
 	}
@@ -227,7 +225,7 @@ public class PureVideoAdContainer extends BaseAdContainer {
 
 			// API 14 and above prepare the player directly. Older levels hand off to the main
 			// thread with a non-start request instead.
-			if (isHoneycombPlus) {
+			if (isAfterHoneycomb) {
 				videoView.prepareVideo();
 			} else {
 				runOnMainThread(false);
@@ -289,17 +287,17 @@ public class PureVideoAdContainer extends BaseAdContainer {
 		logger.i("XPureVideoAdContainer", "onAdViewStart");
 		markStarted();
 		ArrayList<String> replacedStartTrackers = new ArrayList<String>();
-		IXAdInstanceInfo tempAdInstanceInfo = containerContext.getAdInstanceInfo();
-		List<String> startTrackers = tempAdInstanceInfo.getStartTrackers();
+		IXAdInstanceInfo adInstanceInfo = containerContext.getAdInstanceInfo();
+		List<String> startTrackers = adInstanceInfo.getStartTrackers();
 		for (int i = 0; i < startTrackers.size(); i++) {
 			replacedStartTrackers.add(startTrackers.get(i).replaceAll(
 					"\\$\\{PROGRESS\\}", "0"));
 		}
 		// The ${PROGRESS} placeholder is replaced with 0 and the list is written back into the
 		// shared ad instance info, so later readers see the substituted URLs.
-		tempAdInstanceInfo.setStartTrackers(replacedStartTrackers);
-		containerContext.getAdContainerListener().onAdStarted(this, tempAdInstanceInfo, true, null);
-		containerContext.getAdContainerListener().onAdImpression(this, tempAdInstanceInfo, true, null);
+		adInstanceInfo.setStartTrackers(replacedStartTrackers);
+		containerContext.getAdContainerListener().onAdStarted(this, adInstanceInfo, true, null);
+		containerContext.getAdContainerListener().onAdImpression(this, adInstanceInfo, true, null);
 		startQuartileTimer();
 	}
 
@@ -354,15 +352,15 @@ public class PureVideoAdContainer extends BaseAdContainer {
 	public void onVideoComplete() {
 		logger.i("XPureVideoAdContainer", "onAdVideoViewComplete");
 		ArrayList<String> replacedCloseTrackers = new ArrayList<String>();
-		IXAdInstanceInfo tempAdInstanceInfo = containerContext.getAdInstanceInfo();
-		List<String> closeTrackers = tempAdInstanceInfo.getCloseTrackers();
+		IXAdInstanceInfo adInstanceInfo = containerContext.getAdInstanceInfo();
+		List<String> closeTrackers = adInstanceInfo.getCloseTrackers();
 		for (int i = 0; i < closeTrackers.size(); i++) {
 			// On completion the placeholder becomes the player duration truncated to an int; for
 			// example, 15.7 becomes "15".
 			replacedCloseTrackers.add(closeTrackers.get(i).replaceAll(
 					"\\$\\{PROGRESS\\}", String.valueOf((int) videoView.getVideoDuration()))) ;
 		}
-		tempAdInstanceInfo.setCloseTrackers(replacedCloseTrackers);
+		adInstanceInfo.setCloseTrackers(replacedCloseTrackers);
 		if (!playbackStarted) {
 			logger.i("tracking", "put complete");
 		} else {
@@ -375,7 +373,7 @@ public class PureVideoAdContainer extends BaseAdContainer {
 		stopQuartileTimer();
 		sendMissingQuartiles();
 		impressionSent = false;
-		containerContext.getAdContainerListener().onAdStoped(this, tempAdInstanceInfo, true, false, null);
+		containerContext.getAdContainerListener().onAdStoped(this, adInstanceInfo, true, false, null);
 	}
 
 	public void onVideoStop() {
@@ -424,7 +422,7 @@ public class PureVideoAdContainer extends BaseAdContainer {
 			logger.d("XPureVideoAdContainer", "playhead <= 0");
 			checkTimeout();
 		} else {
-			impressionCountBeforeStart = 0;
+			failedChecksBeforeStart = 0;
 			playbackStarted = true;
 			if (!playbackStarted) {
 				if (!impressionSent) {
@@ -476,27 +474,27 @@ public class PureVideoAdContainer extends BaseAdContainer {
 
 	private void checkTimeout() {
 		logger.i("XPureVideoAdContainer",
-				"checkAndFailIfTimeout" + "，impressionCountBeforeStart="
-						+ impressionCountBeforeStart + ",timeoutCountBeforeStart="
+				"checkAndFailIfTimeout" + "，failedChecksBeforeStart="
+						+ failedChecksBeforeStart + ",timeoutCountBeforeStart="
 						+ timeoutCountBeforeStart + ",timeoutMillisecondsBeforeStart="
 						+ timeoutMillisecondsBeforeStart);
 
 		// The counter goes up by one per failed check and is reset whenever the playhead moves
 		// past 0. With a limit of 20, the failure fires on the 21st consecutive failed check,
 		// about 10 s after the first check at 0 ms.
-		if (impressionCountBeforeStart >= timeoutCountBeforeStart) {
+		if (failedChecksBeforeStart >= timeoutCountBeforeStart) {
 			logger.i("XPureVideoAdContainer", "ad content can not start in "
 					+ this.timeoutMillisecondsBeforeStart + "ms, just fail!");
 			this.stopQuartileTimer();
 			if (null != this.videoView) {
 				this.videoView.releaseVideo();
 			}
-			ViewGroup progressParent = containerContext.getAdProdBase();
+			ViewGroup videoParent = containerContext.getAdProdBase();
 			// The handler posts to the main looper, so the runnable runs on the UI thread even
 			// when this check is reached from the timer's background thread.
-			Handler handler = new Handler(progressParent.getContext()
+			Handler handler = new Handler(videoParent.getContext()
 					.getMainLooper());
-			handler.post(new TimeoutRunnable(this, progressParent));
+			handler.post(new TimeoutRunnable(this, videoParent));
 
 			Map<String, Object> props = new HashMap<String, Object>();
 			props.put("INFO_KEY_ERROR_CODE", "ERROR_TIMEOUT");
@@ -505,7 +503,7 @@ public class PureVideoAdContainer extends BaseAdContainer {
 			containerContext.getAdContainerListener().onAdError(this, containerContext.getAdInstanceInfo(), true,
 					(HashMap<String, Object>) props);
 		} else {
-			impressionCountBeforeStart++;
+			failedChecksBeforeStart++;
 		}
 	}
 
@@ -563,10 +561,10 @@ public class PureVideoAdContainer extends BaseAdContainer {
 			if (null != this.videoView) {
 				this.videoView.releaseVideo();
 			}
-			ViewGroup progressParent = containerContext.getAdProdBase();
-			Handler handler = new Handler(progressParent.getContext()
+			ViewGroup videoParent = containerContext.getAdProdBase();
+			Handler handler = new Handler(videoParent.getContext()
 					.getMainLooper());
-			handler.post(new DisposeRunnable(this, progressParent));
+			handler.post(new DisposeRunnable(this, videoParent));
 		}
 	}
 

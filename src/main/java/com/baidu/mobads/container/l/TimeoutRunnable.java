@@ -6,15 +6,15 @@ import android.view.ViewGroup;
 class TimeoutRunnable implements Runnable {
 
 	private final PureVideoAdContainer container;
-	private final ViewGroup progressParent;
+	private final ViewGroup videoParent;
 
-	TimeoutRunnable(PureVideoAdContainer container, ViewGroup progressParent) {
+	TimeoutRunnable(PureVideoAdContainer container, ViewGroup videoParent) {
 		this.container = container;
-		this.progressParent = progressParent;
+		this.videoParent = videoParent;
 	}
 
 	@Override
 	public void run() {
-		progressParent.removeView(container.videoView);
+		videoParent.removeView(container.videoView);
 	}
 }
