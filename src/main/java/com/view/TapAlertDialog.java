@@ -140,8 +140,7 @@ public class TapAlertDialog implements TapAlertView.OnAlertClickListener {
     }
 
     public TapAlertDialog build() {
-      TapAlertDialog dialog = new TapAlertDialog(this);
-      return dialog;
+      return new TapAlertDialog(this);
     }
   }
 

@@ -20,7 +20,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Timer;
-import java.util.TimerTask;
 import java.util.concurrent.atomic.AtomicInteger;
 
 @TargetApi(4)
@@ -112,8 +111,7 @@ public class PureVideoAdContainer extends BaseAdContainer {
 
 	@Override
 	protected void setTagName() {
-		String tagName = PureVideoAdContainer.class.getSimpleName();
-		tag = "X" + tagName;
+		tag = "X" + PureVideoAdContainer.class.getSimpleName();
 	}
 
 	@Override
@@ -152,7 +150,7 @@ public class PureVideoAdContainer extends BaseAdContainer {
 		containerContext.getAdProdBase().addView(
 				videoView);
 
-		final Map<String, Object> props = new HashMap<String, Object>();
+		HashMap<String, Object> props = new HashMap<String, Object>();
 		// A null URL is thrown as URISyntaxException only to reach the error report below. A
 		// non-null URL that fails parsing is not treated as an error and still proceeds to
 		// preload.
@@ -168,14 +166,14 @@ public class PureVideoAdContainer extends BaseAdContainer {
 			} else {
 				containerContext.getAdContainerListener().onAdLoaded(this, containerContext.getAdInstanceInfo(), true, null);
 			}
-		} catch (final URISyntaxException e) {
+		} catch (URISyntaxException e) {
 			// if videoURL null
 			if (containerContext.getAdInstanceInfo().getVideoUrl() == null) {
 				props.put("INFO_KEY_ERROR_CODE", "ERROR_NULL_ASSET");
 				props.put("INFO_KEY_ERROR_INFO", "original assetUrl: "
 						+ containerContext.getAdInstanceInfo().getVideoUrl());
 				logger.e("XPureVideoAdContainer" + "exception");
-				containerContext.getAdContainerListener().onAdError(this, containerContext.getAdInstanceInfo(), true, (HashMap<String, Object>) props);
+				containerContext.getAdContainerListener().onAdError(this, containerContext.getAdInstanceInfo(), true, props);
 			} else if (isAfterHoneycomb) {
 				// if it's after Honeycomb, start player
 				preloadVideo();
@@ -206,7 +204,7 @@ public class PureVideoAdContainer extends BaseAdContainer {
 		}
 	}
 
-	private void runOnMainThread(final Boolean isStartRequest) {
+	private void runOnMainThread(boolean isStartRequest) {
 		ViewGroup videoParent = containerContext.getAdProdBase();
 		Handler handler = new Handler(videoParent.getContext()
 				.getMainLooper());
@@ -232,14 +230,13 @@ public class PureVideoAdContainer extends BaseAdContainer {
 			}
 		} catch (RuntimeException e) {
 
-			String reason = e.getMessage();
-			logger.e("XPureVideoAdContainer", reason);
+			logger.e("XPureVideoAdContainer", e.getMessage());
 
-			Map<String, Object> props = new HashMap<String, Object>();
+			HashMap<String, Object> props = new HashMap<String, Object>();
 			props.put("INFO_KEY_ERROR_CODE", "ERROR_RUNTIME");
 			props.put("INFO_KEY_ERROR_INFO", e.getMessage());
 			logger.e("XPureVideoAdContainer" + e.getMessage());
-			containerContext.getAdContainerListener().onAdError(this, containerContext.getAdInstanceInfo(), true, (HashMap<String, Object>) props);
+			containerContext.getAdContainerListener().onAdError(this, containerContext.getAdInstanceInfo(), true, props);
 		}
 	}
 
@@ -394,9 +391,7 @@ public class PureVideoAdContainer extends BaseAdContainer {
 		// a second periodic task.
 		if (null == quartileTimer) {
 			quartileTimer = new Timer();
-			TimerTask quartileTimerTask = new QuartileTimerTask(this);
-			quartileTimer
-					.scheduleAtFixedRate(quartileTimerTask, 0, 500);
+			quartileTimer.scheduleAtFixedRate(new QuartileTimerTask(this), 0, 500);
 		}
 	}
 
@@ -496,12 +491,12 @@ public class PureVideoAdContainer extends BaseAdContainer {
 					.getMainLooper());
 			handler.post(new TimeoutRunnable(this, videoParent));
 
-			Map<String, Object> props = new HashMap<String, Object>();
+			HashMap<String, Object> props = new HashMap<String, Object>();
 			props.put("INFO_KEY_ERROR_CODE", "ERROR_TIMEOUT");
 			props.put("INFO_KEY_ERROR_INFO", "ad content can not start in 10s");
 			logger.e("XPureVideoAdContainer" + " ad content can not start in 10s");
 			containerContext.getAdContainerListener().onAdError(this, containerContext.getAdInstanceInfo(), true,
-					(HashMap<String, Object>) props);
+					props);
 		} else {
 			failedChecksBeforeStart++;
 		}
