@@ -22,7 +22,7 @@ import java.util.Map;
 import java.util.Timer;
 import java.util.concurrent.atomic.AtomicInteger;
 
-@TargetApi(4)
+@TargetApi(Build.VERSION_CODES.DONUT)
 public class PureVideoAdContainer extends BaseAdContainer {
 
 	/**
@@ -101,7 +101,7 @@ public class PureVideoAdContainer extends BaseAdContainer {
 	/**
 	 * Flag set when the Android API level is above 13.
 	 */
-	protected final boolean isAfterHoneycomb = Build.VERSION.SDK_INT > 13;
+	protected final boolean isAfterHoneycomb = Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB_MR2;
 
 	public PureVideoAdContainer(IXAdContainerFactory adContainerFactory,
 			IXAdContainerContext adContainerContext) {
