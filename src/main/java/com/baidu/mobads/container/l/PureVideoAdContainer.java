@@ -361,10 +361,7 @@ public class PureVideoAdContainer extends BaseAdContainer {
 		if (!playbackStarted) {
 			logger.i("tracking", "put complete");
 		} else {
-			if (quartileIndex == 1) {
-			}
-
-			logger.d("tracking", "sendQuartiles " + "complete");
+			logger.d("tracking", "sendQuartiles complete");
 			++quartileIndex;
 		}
 		stopQuartileTimer();
@@ -419,14 +416,6 @@ public class PureVideoAdContainer extends BaseAdContainer {
 		} else {
 			failedChecksBeforeStart = 0;
 			playbackStarted = true;
-			if (!playbackStarted) {
-				if (!impressionSent) {
-					logger.d("tracking", "Impression map clear");
-					logger.d("tracking", "put impression");
-					impressionSent = true;
-				}
-				quartileIndex = 1;
-			}
 
 			double duration = getDuration();
 			// The estimated duration from the ad info is used only when the player reports none;
@@ -435,8 +424,7 @@ public class PureVideoAdContainer extends BaseAdContainer {
 				logger.d("XPureVideoAdContainer", "use estimatedDuration " + estimatedDuration);
 				duration = estimatedDuration;
 			}
-			if (duration > 0) {
-			} else {
+			if (duration <= 0) {
 				logger.d("XPureVideoAdContainer", "unknown duration");
 			}
 			if (videoView != null) {
@@ -469,7 +457,7 @@ public class PureVideoAdContainer extends BaseAdContainer {
 
 	private void checkTimeout() {
 		logger.i("XPureVideoAdContainer",
-				"checkAndFailIfTimeout" + "，failedChecksBeforeStart="
+				"checkAndFailIfTimeout，failedChecksBeforeStart="
 						+ failedChecksBeforeStart + ",timeoutCountBeforeStart="
 						+ timeoutCountBeforeStart + ",timeoutMillisecondsBeforeStart="
 						+ timeoutMillisecondsBeforeStart);
